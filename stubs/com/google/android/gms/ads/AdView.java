@@ -1,0 +1,22 @@
+// Stand-in for the ad service's banner view (not served): it shows a plain box marked as an ad once one is loaded.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+
+  public AdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void loadAd(AdRequest request) {
+    setBackgroundColor(Color.LTGRAY);
+    setTextColor(Color.BLACK);
+    setGravity(Gravity.CENTER);
+    setText("Ad");
+  }
+}
