@@ -82,14 +82,14 @@ public final class RateActivity_
     }
 
     @Override
-    public void startForResult(int station) {
+    public void startForResult(int requestCode) {
       // Results come back only through a fragment or an Activity context. For any other context
       // the activity is started plainly, and the request code is dropped.
       if (fragment!= null) {
-        fragment.startActivityForResult(intent, station);
+        fragment.startActivityForResult(intent, requestCode);
       } else {
         if (context instanceof Activity) {
-          ActivityCompat.startActivityForResult(((Activity) context), intent, station, lastOptions);
+          ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
           context.startActivity(intent);
         }

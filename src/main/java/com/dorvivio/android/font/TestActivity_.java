@@ -127,14 +127,14 @@ public final class TestActivity_
     }
 
     @Override
-    public void startForResult(int station) {
+    public void startForResult(int requestCode) {
       // With a non-Activity context, startActivity is used instead, so no result is ever delivered
       // for this request code.
       if (fragment!= null) {
-        fragment.startActivityForResult(intent, station);
+        fragment.startActivityForResult(intent, requestCode);
       } else {
         if (context instanceof Activity) {
-          ActivityCompat.startActivityForResult(((Activity) context), intent, station, lastOptions);
+          ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
           context.startActivity(intent);
         }
