@@ -20,7 +20,7 @@ public final class MainActivity_
     // is put back afterwards. Listeners registered in that window attach to this activity's
     // injector rather than to whatever notifier was current before.
     final OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
-    registerListener(savedInstanceState);
+    initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousInjector);
     // The layout is set after super.onCreate returns. This fires onViewChanged, so banner and
@@ -28,7 +28,7 @@ public final class MainActivity_
     setContentView(R.layout.activity_main);
   }
 
-  private void registerListener(final Bundle savedInstanceState) {
+  private void initialize(final Bundle savedInstanceState) {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 

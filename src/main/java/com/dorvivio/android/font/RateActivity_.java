@@ -29,12 +29,12 @@ public final class RateActivity_
     // No listener is registered here and no layout is set, so the swapped-in notifier has nothing
     // to notify during super.onCreate.
     final OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
-    setupLifecycle(savedInstanceState);
+    initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
-  private void setupLifecycle(final Bundle savedInstanceState) {
+  private void initialize(final Bundle savedInstanceState) {
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class TestActivity_
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     final OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
-    setupLifecycle(savedInstanceState);
+    initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousInjector);
     // The layout is set only after super.onCreate, so banner is still null during it. It is bound
@@ -37,7 +37,7 @@ public final class TestActivity_
     setContentView(R.layout.activity_test);
   }
 
-  private void setupLifecycle(final Bundle savedInstanceState) {
+  private void initialize(final Bundle savedInstanceState) {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     // Set before super.onCreate, so layoutInflater is already usable there.
     layoutInflater = (android.view.LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
