@@ -38,19 +38,19 @@ public final class MainActivity_
     // Every setContentView overload notifies the injector. The fields and click listeners are
     // therefore rebound whenever the content view is replaced, not only for the layout set in
     // onCreate.
-    injector.notifyViewChanged((HasViews) this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(final android.view.View view, final android.view.ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.notifyViewChanged((HasViews) this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(final android.view.View view) {
     super.setContentView(view);
-    injector.notifyViewChanged((HasViews) this);
+    injector.notifyViewChanged(this);
   }
 
   /**

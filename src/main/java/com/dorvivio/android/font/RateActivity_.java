@@ -40,19 +40,19 @@ public final class RateActivity_
   @Override
   public void setContentView(final int layoutResId) {
     super.setContentView(layoutResId);
-    injector.notifyViewChanged((HasViews) this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(final android.view.View view, final android.view.ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.notifyViewChanged((HasViews) this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(final android.view.View view) {
     super.setContentView(view);
-    injector.notifyViewChanged((HasViews) this);
+    injector.notifyViewChanged(this);
   }
 
   public static RateActivity_.RateBuilder createBuilder(final Context context) {

@@ -46,19 +46,19 @@ public final class TestActivity_
   @Override
   public void setContentView(final int layoutResId) {
     super.setContentView(layoutResId);
-    injector.notifyViewChanged((HasViews) this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(final android.view.View view, final android.view.ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.notifyViewChanged((HasViews) this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(final android.view.View view) {
     super.setContentView(view);
-    injector.notifyViewChanged((HasViews) this);
+    injector.notifyViewChanged(this);
   }
 
   public static TestActivity_.TestBuilder createBuilder(final Context context) {
